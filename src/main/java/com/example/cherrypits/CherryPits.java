@@ -54,7 +54,7 @@ public final class CherryPits {
      * registry name must match the id given to build().
      */
     public static final DeferredHolder<EntityType<?>, EntityType<CherryPitEntity>> CHERRY_PIT_ENTITY = ENTITIES.register("fruit_projectile",
-            () -> EntityType.Builder.of(CherryPitEntity::new, MobCategory.MISC)
+            () -> EntityType.Builder.<CherryPitEntity>of(CherryPitEntity::new, MobCategory.MISC)
                     .sized(0.25F, 0.25F)
                     .clientTrackingRange(4)
                     .updateInterval(10)

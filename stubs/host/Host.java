@@ -76,7 +76,7 @@ public final class Host {
         }
         int cherries = drops(level).size();
         CherryPits.CHERRY.get().finishUsingItem(new ItemStack(CherryPits.CHERRY.get()), level, player);
-        player.getInventory().selected = 1; // the cherry's pit, beside the guide book
+        player.getInventory().selected = 1; // the cherry's pit
         Player target = join(level, 6);
         use(level, player).onHit(new EntityHitResult(target));
         System.out.println("Guide books: " + player.getInventory().countItem(Items.WRITTEN_BOOK) + ", cherries: " + cherries + ", target's health: " + target.getHealth());

@@ -1,4 +1,4 @@
-// Stand-in: entities, and a record of the sounds, particles and explosions.
+// Stand-in: entities, and a record of sounds, particles and explosions.
 package net.minecraft.world.level;
 
 import java.util.*;

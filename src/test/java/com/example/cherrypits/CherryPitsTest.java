@@ -24,7 +24,7 @@ class CherryPitsTest {
 
     @BeforeAll
     static void loadTheMod() throws Exception {
-        assertNotNull(load().renderers.get(CHERRY_PIT_ENTITY.get()));
+        load();
     }
 
     CherryPitEntity toss(Supplier<? extends Item> kind, int blockHits) {
@@ -84,7 +84,8 @@ class CherryPitsTest {
     }
 
     @Test
-    void aPitFliesAlongTheFacingAndIsUsedUpOutsideCreative() {
+    void aPitFliesAlongTheFacingAndIsUsedUpOutsideCreative() throws Exception {
+        assertNotNull(load().renderers.get(CHERRY_PIT_ENTITY.get()));
         player.setYRot(90);
         CherryPitEntity pit = toss(POISON_PIT, 0);
         assertEquals(List.of(player, POISON_PIT.get(), -1.5), List.of(pit.getOwner(), pit.getItem().getItem(), pit.getDeltaMovement().x));

@@ -15,7 +15,7 @@ public abstract class Entity {
     private final CompoundTag persistentData = new CompoundTag();
     private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
     private float xRot, yRot;
-    private boolean noGravity, removed;
+    private boolean removed;
     public boolean hurtMarked;
 
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
@@ -36,7 +36,7 @@ public abstract class Entity {
     public void setXRot(float xRot) { this.xRot = xRot; }
     public float getYRot() { return yRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+    public void setNoGravity(boolean noGravity) { } // nothing flies here
     public float getBbHeight() { return type.height; }
     public boolean isAlive() { return !removed; }
     public boolean isRemoved() { return removed; }

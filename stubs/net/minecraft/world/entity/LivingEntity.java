@@ -14,7 +14,7 @@ public abstract class LivingEntity extends Entity {
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = health; }
     public MobEffectInstance getEffect(String effect) { return effects.get(effect); }
-    public boolean addEffect(MobEffectInstance effect) { return effects.put(effect.effect(), effect) != effect; }
+    public void addEffect(MobEffectInstance effect) { effects.put(effect.effect(), effect); }
     @Override public boolean isAlive() { return super.isAlive() && health > 0; }
     public void hurt(String source, float amount) { if (isAlive()) health -= amount; }
 }

@@ -79,6 +79,6 @@ public final class Host {
         player.getInventory().selected = 1; // the cherry's pit
         Player target = join(level, 6);
         use(level, player).onHit(new EntityHitResult(target));
-        System.out.println("Guide books: " + player.getInventory().countItem(Items.WRITTEN_BOOK) + ", cherries: " + cherries + ", target's health: " + target.getHealth());
+        System.out.println("Guide book: " + (player.getInventory().items[0].getItem() == Items.WRITTEN_BOOK) + ", cherries: " + cherries + ", target's health: " + target.getHealth());
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in: the result is its name.
+// Stand-in.
 package net.minecraft.world;
 
-public record InteractionResultHolder<T>(String result, T object) {
-    public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean client) { return new InteractionResultHolder<>(client ? "success" : "consume", object); }
+public record InteractionResultHolder<T>(T object) {
+    public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean client) { return new InteractionResultHolder<>(object); }
 }

@@ -15,7 +15,7 @@ public final class EntityType<T extends Entity> {
     private EntityType(float width, float height) { this.width = width; this.height = height; }
 
     public static class Builder<T extends Entity> {
-        private float width = 0.6F, height = 1.8F;
+        private float width, height;
 
         public static <T extends Entity> Builder<T> of(BiFunction<EntityType<T>, Level, T> factory, MobCategory category) { return new Builder<>(); }
         public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }

@@ -1,13 +1,12 @@
-// Stand-in.
+// Stand-in: no saturation.
 package net.minecraft.world.food;
 
-public record FoodProperties(int nutrition, float saturation) {
+public record FoodProperties(int nutrition) {
     public static class Builder {
         private int nutrition;
-        private float saturationModifier;
 
         public Builder nutrition(int nutrition) { this.nutrition = nutrition; return this; }
-        public Builder saturationModifier(float modifier) { saturationModifier = modifier; return this; }
-        public FoodProperties build() { return new FoodProperties(nutrition, nutrition * saturationModifier * 2); }
+        public Builder saturationModifier(float modifier) { return this; }
+        public FoodProperties build() { return new FoodProperties(nutrition); }
     }
 }

@@ -10,7 +10,7 @@ import net.minecraft.world.level.ItemLike;
 public class CreativeModeTab {
     private Component title;
     private Supplier<ItemStack> icon;
-    private List<String> tabsBefore = List.of();
+    private List<String> tabsBefore;
     private BiConsumer<Object, Consumer<ItemLike>> generator;
 
     public static CreativeModeTab builder() { return new CreativeModeTab(); }

@@ -13,7 +13,7 @@ public class Item implements ItemLike {
     public Item(Properties properties) { this.properties = properties; }
     @Override public Item asItem() { return this; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return new InteractionResultHolder<>("pass", player.getItemInHand(hand)); }
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return new InteractionResultHolder<>(player.getItemInHand(hand)); }
 
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
         if (properties.food != null && entity instanceof Player player) {

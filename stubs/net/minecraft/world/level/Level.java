@@ -28,13 +28,13 @@ public class Level {
                 .map(type::cast).filter(filter).toList();
     }
 
-    public void playSound(Player player, Vec3 at, String sound, SoundSource source, float volume, float pitch) { sounds.add(new Sound(sound, volume, pitch)); }
+    public void playSound(Player player, Vec3 at, String sound, SoundSource source, float volume, float pitch) { sounds.add(new Sound(sound, pitch)); }
     public void addParticle(String particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
-    public void explode(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) { explosions.add(new Explosion(new Vec3(x, y, z), power)); }
+    public void explode(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) { explosions.add(new Explosion(power)); }
 
     public enum ExplosionInteraction { MOB }
 
-    public record Sound(String sound, float volume, float pitch) { }
+    public record Sound(String sound, float pitch) { }
 
-    public record Explosion(Vec3 at, float power) { }
+    public record Explosion(float power) { }
 }

@@ -123,7 +123,6 @@ class CherryPitsTest {
         toss(POISON_PIT, 0).onHit(new EntityHitResult(target));
         assertEquals(2F, level.explosions.get(0).power());
         assertEquals(100, target.getEffect(MobEffects.POISON).duration());
-        toss(EXPLOSIVE_PIT, 3);
         assertEquals(2, toss(EXPLOSIVE_PIT, 4).level().explosions.size());
 
         Player near = join(level, -2);

@@ -20,8 +20,4 @@ public class Inventory {
         }
         return false;
     }
-
-    public int countItem(Item item) {
-        return Arrays.stream(items).filter(stack -> stack.getItem() == item).mapToInt(ItemStack::getCount).sum();
-    }
 }

@@ -60,4 +60,9 @@ public final class CherryPitsEvents {
         // Set after giving the book so it is handed out only once per player.
         player.getPersistentData().putBoolean(GUIDE_GIVEN, true);
     }
+
+    @SubscribeEvent
+    public static void onPlayerClone(PlayerEvent.Clone event) {
+        event.getEntity().getPersistentData().putBoolean(GUIDE_GIVEN, event.getOriginal().getPersistentData().getBoolean(GUIDE_GIVEN));
+    }
 }

@@ -15,6 +15,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.*;
 
 class CherryPitsTest {
@@ -57,9 +59,11 @@ class CherryPitsTest {
     @Test
     void guideBookComesOnceAndFallsWhenTheInventoryIsFull() {
         login(player);
-        login(player);
         assertEquals(10, player.getInventory().items[0].get(DataComponents.WRITTEN_BOOK_CONTENT).pages().size());
-        assertEquals(ItemStack.EMPTY, player.getInventory().items[1]);
+        Player reborn = join(level, 0);
+        NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(reborn, player));
+        login(reborn);
+        assertEquals(ItemStack.EMPTY, reborn.getInventory().items[0]);
         Arrays.fill(target.getInventory().items, new ItemStack(CHERRY.get()));
         login(target);
         assertEquals(List.of(Items.WRITTEN_BOOK), drops(level));

@@ -3,7 +3,6 @@ package com.example.cherrypits;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -35,13 +34,13 @@ public final class TreeDrops {
         // cherry leaves broken; oak is rarer at 0.0025, one peach per 400.
         if (state.is(Blocks.CHERRY_LEAVES) && rng.nextFloat() < 0.06f) {
             // The item lands at the player, not at the broken block.
-            player.spawnAtLocation(new ItemStack((ItemLike) CherryPits.CHERRY.get()), 0.0f);
+            player.spawnAtLocation(new ItemStack(CherryPits.CHERRY.get()), 0.0f);
         }
         if (state.is(Blocks.OAK_LEAVES) && rng.nextFloat() < 0.0025f) {
-            player.spawnAtLocation(new ItemStack((ItemLike) CherryPits.PEACH.get()), 0.0f);
+            player.spawnAtLocation(new ItemStack(CherryPits.PEACH.get()), 0.0f);
         }
         if (state.is(Blocks.SPRUCE_LEAVES) && rng.nextFloat() < 0.04f) {
-            player.spawnAtLocation(new ItemStack((ItemLike) CherryPits.CONE.get()), 0.0f);
+            player.spawnAtLocation(new ItemStack(CherryPits.CONE.get()), 0.0f);
         }
     }
 }

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -36,7 +37,7 @@ public class CherryPitEntity extends ThrowableItemProjectile implements ItemSupp
     }
 
     @Override
-    protected net.minecraft.world.item.Item getDefaultItem() {
+    protected Item getDefaultItem() {
         return CherryPits.CHERRY_PIT.get();
     }
 
@@ -45,7 +46,7 @@ public class CherryPitEntity extends ThrowableItemProjectile implements ItemSupp
      * pit, falls through to CHERRY_PIT.
      */
     private ProjectileType type() {
-        net.minecraft.world.item.Item item = getItem().getItem();
+        Item item = getItem().getItem();
         if (item == CherryPits.PEACH_PIT.get()) return ProjectileType.PEACH_PIT;
         if (item == CherryPits.CONE.get()) return ProjectileType.CONE;
         if (item == CherryPits.EXPLOSIVE_PIT.get()) return ProjectileType.EXPLOSIVE_PIT;

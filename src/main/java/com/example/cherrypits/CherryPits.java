@@ -8,6 +8,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -28,26 +29,26 @@ public final class CherryPits {
      * Each holder resolves only after its register is attached to the mod bus in the constructor;
      * calling get() earlier fails.
      */
-    public static final DeferredHolder<net.minecraft.world.item.Item, CherryItem> CHERRY = ITEMS.register("cherry",
-            () -> new CherryItem(new net.minecraft.world.item.Item.Properties().food(CherryItem.FOOD_PROPERTIES).stacksTo(64)));
-    public static final DeferredHolder<net.minecraft.world.item.Item, PeachItem> PEACH = ITEMS.register("peach",
-            () -> new PeachItem(new net.minecraft.world.item.Item.Properties().stacksTo(64)));
-    public static final DeferredHolder<net.minecraft.world.item.Item, CherryPitItem> CHERRY_PIT = ITEMS.register("cherry_pit",
-            () -> new CherryPitItem(new net.minecraft.world.item.Item.Properties().stacksTo(64)));
-    public static final DeferredHolder<net.minecraft.world.item.Item, ThrowableSeedItem> PEACH_PIT = ITEMS.register("peach_pit",
-            () -> new ThrowableSeedItem(new net.minecraft.world.item.Item.Properties().stacksTo(64), ProjectileType.PEACH_PIT));
-    public static final DeferredHolder<net.minecraft.world.item.Item, ThrowableSeedItem> CONE = ITEMS.register("cone",
-            () -> new ThrowableSeedItem(new net.minecraft.world.item.Item.Properties().stacksTo(64), ProjectileType.CONE));
-    public static final DeferredHolder<net.minecraft.world.item.Item, ThrowableSeedItem> EXPLOSIVE_PIT = ITEMS.register("explosive_pit",
-            () -> new ThrowableSeedItem(new net.minecraft.world.item.Item.Properties().stacksTo(64), ProjectileType.EXPLOSIVE_PIT));
-    public static final DeferredHolder<net.minecraft.world.item.Item, ThrowableSeedItem> POISON_PIT = ITEMS.register("poison_pit",
-            () -> new ThrowableSeedItem(new net.minecraft.world.item.Item.Properties().stacksTo(64), ProjectileType.POISON_PIT));
-    public static final DeferredHolder<net.minecraft.world.item.Item, ThrowableSeedItem> STICKY_PIT = ITEMS.register("sticky_pit",
-            () -> new ThrowableSeedItem(new net.minecraft.world.item.Item.Properties().stacksTo(64), ProjectileType.STICKY_PIT));
-    public static final DeferredHolder<net.minecraft.world.item.Item, ThrowableSeedItem> ENDER_PIT = ITEMS.register("ender_pit",
-            () -> new ThrowableSeedItem(new net.minecraft.world.item.Item.Properties().stacksTo(64), ProjectileType.ENDER_PIT));
-    public static final DeferredHolder<net.minecraft.world.item.Item, ThrowableSeedItem> SLIME_PIT = ITEMS.register("slime_pit",
-            () -> new ThrowableSeedItem(new net.minecraft.world.item.Item.Properties().stacksTo(64), ProjectileType.SLIME_PIT));
+    public static final DeferredHolder<Item, CherryItem> CHERRY = ITEMS.register("cherry",
+            () -> new CherryItem(new Item.Properties().food(CherryItem.FOOD_PROPERTIES).stacksTo(64)));
+    public static final DeferredHolder<Item, PeachItem> PEACH = ITEMS.register("peach",
+            () -> new PeachItem(new Item.Properties().stacksTo(64)));
+    public static final DeferredHolder<Item, CherryPitItem> CHERRY_PIT = ITEMS.register("cherry_pit",
+            () -> new CherryPitItem(new Item.Properties().stacksTo(64)));
+    public static final DeferredHolder<Item, ThrowableSeedItem> PEACH_PIT = ITEMS.register("peach_pit",
+            () -> new ThrowableSeedItem(new Item.Properties().stacksTo(64), ProjectileType.PEACH_PIT));
+    public static final DeferredHolder<Item, ThrowableSeedItem> CONE = ITEMS.register("cone",
+            () -> new ThrowableSeedItem(new Item.Properties().stacksTo(64), ProjectileType.CONE));
+    public static final DeferredHolder<Item, ThrowableSeedItem> EXPLOSIVE_PIT = ITEMS.register("explosive_pit",
+            () -> new ThrowableSeedItem(new Item.Properties().stacksTo(64), ProjectileType.EXPLOSIVE_PIT));
+    public static final DeferredHolder<Item, ThrowableSeedItem> POISON_PIT = ITEMS.register("poison_pit",
+            () -> new ThrowableSeedItem(new Item.Properties().stacksTo(64), ProjectileType.POISON_PIT));
+    public static final DeferredHolder<Item, ThrowableSeedItem> STICKY_PIT = ITEMS.register("sticky_pit",
+            () -> new ThrowableSeedItem(new Item.Properties().stacksTo(64), ProjectileType.STICKY_PIT));
+    public static final DeferredHolder<Item, ThrowableSeedItem> ENDER_PIT = ITEMS.register("ender_pit",
+            () -> new ThrowableSeedItem(new Item.Properties().stacksTo(64), ProjectileType.ENDER_PIT));
+    public static final DeferredHolder<Item, ThrowableSeedItem> SLIME_PIT = ITEMS.register("slime_pit",
+            () -> new ThrowableSeedItem(new Item.Properties().stacksTo(64), ProjectileType.SLIME_PIT));
 
     /**
      * All pit kinds share this one entity type; the thrown item stack decides the behaviour. The
